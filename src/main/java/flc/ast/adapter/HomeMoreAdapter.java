@@ -1,0 +1,64 @@
+package flc.ast.adapter;
+
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import flc.ast.utils.MyStkResMovieExtra;
+
+import java.util.List;
+
+import shuaiwei.yingpin.cang.R;
+
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+import stark.common.basic.adaptermutil.StkSingleSpanProvider;
+import stark.common.bean.StkResBeanExtraData;
+
+import provider.ItemProvider;
+
+public class HomeMoreAdapter extends StkProviderMultiAdapter<StkResBeanExtraData<MyStkResMovieExtra>> {
+
+    public HomeMoreAdapter() {
+        addItemProvider(new StkSingleSpanProvider<>(120));
+        addItemProvider(new HomeMoreItemProvider());
+    }
+
+    public class HomeMoreItemProvider extends ItemProvider<StkResBeanExtraData<MyStkResMovieExtra>> {
+
+        @Override
+        public int getItemViewType() {
+            return 1;
+        }
+
+        @Override
+        public int getLayoutId() {
+            return R.layout.item_home_more;
+        }
+
+        @Override
+        public void convert(@NonNull BaseViewHolder helper, StkResBeanExtraData item) {
+            Glide.with(getContext()).load(item.getThumbUrl()).into((ImageView) helper.getView(R.id.ivHomeMoreItemImg));
+            helper.setText(R.id.tvHomeMoreItemName, item.getName());
+            // The cast is needed because the item is the raw type; extra data of any other type
+            // fails here, and its actor list must not be null.
+            MyStkResMovieExtra extraData = (MyStkResMovieExtra) item.getExtraData();
+            List<MyStkResMovieExtra.MyActorBean> actors = extraData.actorList;
+            String actorStr;
+            // Three or more actors are joined from the first three, e.g. A, B, C, D gives "A · B ·
+            // C"; the rest are dropped.
+            if (actors.size() >= 3) {
+                StringBuilder sb2 = new StringBuilder();
+                actorStr = sb2.append(actors.get(0).name).append(" · ").append(actors.get(1).name).append(" · ").append(actors.get(2).name).toString();
+            } else {
+                // With one or two actors only the first name is shown, so an empty actor list
+                // throws here.
+                actorStr = actors.get(0).name;
+            }
+            helper.setText(R.id.tvHomeMoreItemActor, actorStr);
+            helper.setText(R.id.tvHomeMoreItemDesc, item.getDesc());
+        }
+    }
+}
