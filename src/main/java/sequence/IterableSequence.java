@@ -2,12 +2,13 @@ package sequence;
 
 import java.util.Iterator;
 
-import markers.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
 
 /**
  * Lets a Sequence be used where an Iterable is expected, such as a for-each loop.
  */
-public final class IterableSequence implements Iterable<Object>, MappedMarker {
+public final class IterableSequence implements Iterable<Object>, KMappedMarker {
   public final Sequence sequence;
 
   public IterableSequence(Sequence sequence) {

@@ -1,10 +1,11 @@
 package sequence;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
-import markers.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
 
 /**
  * A sequence that yields the source's elements after skipping the first count. Nothing is skipped
@@ -19,7 +20,7 @@ public final class SubSequence<T> implements Sequence<T>, DroppableSequence<T> {
      * written into it.
      */
     public SubSequence(Sequence<? extends T> sequence, int count) {
-        Checks.checkNotNullParameter(sequence, "sequence");
+        Intrinsics.checkNotNullParameter(sequence, "sequence");
         this.source = (Sequence<T>) sequence;
         this.count = count;
         // Zero is allowed and yields every element of the source.
@@ -50,7 +51,7 @@ public final class SubSequence<T> implements Sequence<T>, DroppableSequence<T> {
     public Iterator<T> iterator() {
         // Each call builds a fresh iterator over the source, so every pass skips again from the
         // start.
-        final class DropIterator implements Iterator<T>, MappedMarker {
+        final class DropIterator implements Iterator<T>, KMappedMarker {
             public final Iterator<T> iterator;
             public int left;
 

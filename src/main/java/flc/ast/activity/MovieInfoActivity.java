@@ -22,11 +22,11 @@ import flc.ast.utils.MyStkResMovieExtra;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.JsonUtil;
+import com.blankj.utilcode.util.GsonUtils;
 
 import http.HttpRequestHelper;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import shuaiwei.yingpin.cang.R;
 
@@ -76,7 +76,7 @@ public class MovieInfoActivity extends BaseAc<ActivityMovieInfoBinding> {
     @Override
     public void initData() {
         if (myBean == null) return;
-        Glide.with(this).load(myBean.thumbUrl).into(mDataBinding.ivMovieInfoCover);
+        Glide.with(this).load(myBean.imgUrl).into(mDataBinding.ivMovieInfoCover);
         mDataBinding.tvMovieInfoName.setText(myBean.name);
         List<MyStkResMovieExtra.MyActorBean> actorBeanList = myBean.actorList;
         // Three or more actors show the first three joined by " · ". Fewer show only the first, so
@@ -102,8 +102,8 @@ public class MovieInfoActivity extends BaseAc<ActivityMovieInfoBinding> {
             myCollBean.setId(item.getId());
             myCollBean.name = item.getName();
             myCollBean.desc = item.getDesc();
-            myCollBean.url = item.getUrl();
-            myCollBean.thumbUrl = item.getThumbUrl();
+            myCollBean.length = item.getUrl();
+            myCollBean.imgUrl = item.getThumbUrl();
             myCollBean.actorList = item.getExtraData().actorList;
             // The new screen reads myBean in its own initData, so the field must be replaced
             // before it starts.
@@ -129,8 +129,8 @@ public class MovieInfoActivity extends BaseAc<ActivityMovieInfoBinding> {
                 break;
             case R.id.tvMovieInfoMore:
                 // Without a URL the details page is not opened.
-                if (TextUtils.isEmpty(myBean.url)) return;
-                MovieDetailsActivity.webUrl = myBean.url;
+                if (TextUtils.isEmpty(myBean.length)) return;
+                MovieDetailsActivity.webUrl = myBean.length;
                 startActivity(MovieDetailsActivity.class);
                 break;
         }
@@ -143,7 +143,7 @@ public class MovieInfoActivity extends BaseAc<ActivityMovieInfoBinding> {
         mDataBinding.ivMovieInfoColl.setImageResource(R.drawable.wsc);
         String collStr = SPUtil.getString(mContext, "MY_COLL", "");
         if (!TextUtils.isEmpty(collStr)) {
-            List<MyCollBean> collBeanList = JsonUtil.fromJson(collStr, new TypeToken<List<MyCollBean>>() {
+            List<MyCollBean> collBeanList = GsonUtils.fromJson(collStr, new TypeToken<List<MyCollBean>>() {
             }.getType());
             if (collBeanList != null && collBeanList.size() > 0) {
                 for (MyCollBean collBean : collBeanList) {
@@ -166,17 +166,17 @@ public class MovieInfoActivity extends BaseAc<ActivityMovieInfoBinding> {
         addCollList.add(myBean);
         String collStr = SPUtil.getString(mContext, "MY_COLL", "");
         if (!TextUtils.isEmpty(collStr)) {
-            List<MyCollBean> collBeanList = JsonUtil.fromJson(collStr, new TypeToken<List<MyCollBean>>() {
+            List<MyCollBean> collBeanList = GsonUtils.fromJson(collStr, new TypeToken<List<MyCollBean>>() {
             }.getType());
             // An empty or unparsable stored list is replaced by a list holding only this movie.
             if (collBeanList != null && collBeanList.size() > 0) {
                 collBeanList.addAll(addCollList);
-                collStr = JsonUtil.toJson(collBeanList);
+                collStr = GsonUtils.toJson(collBeanList);
             } else {
-                collStr = JsonUtil.toJson(addCollList);
+                collStr = GsonUtils.toJson(addCollList);
             }
         } else {
-            collStr = JsonUtil.toJson(addCollList);
+            collStr = GsonUtils.toJson(addCollList);
         }
         SPUtil.putString(mContext, "MY_COLL", collStr);
     }
@@ -188,7 +188,7 @@ public class MovieInfoActivity extends BaseAc<ActivityMovieInfoBinding> {
     private void cancelColl() {
         String collStr = SPUtil.getString(mContext, "MY_COLL", "");
         if (!TextUtils.isEmpty(collStr)) {
-            List<MyCollBean> collBeanList = JsonUtil.fromJson(collStr, new TypeToken<List<MyCollBean>>() {
+            List<MyCollBean> collBeanList = GsonUtils.fromJson(collStr, new TypeToken<List<MyCollBean>>() {
             }.getType());
             if (collBeanList != null && collBeanList.size() > 0) {
                 for (int i = 0; i < collBeanList.size(); i++) {
@@ -197,7 +197,7 @@ public class MovieInfoActivity extends BaseAc<ActivityMovieInfoBinding> {
                         collBeanList.remove(i);
                     }
                 }
-                collStr = JsonUtil.toJson(collBeanList);
+                collStr = GsonUtils.toJson(collBeanList);
                 SPUtil.putString(mContext, "MY_COLL", collStr);
             }
         }
@@ -206,9 +206,9 @@ public class MovieInfoActivity extends BaseAc<ActivityMovieInfoBinding> {
     private void getData() {
         String url = "http://api.example/api/tag/getTagResourceList/IvUSmFYWM3F";
         // Fetches page 1 with 6 items for the related grid.
-        HttpRequestHelper.request(null, url, StkResApi.createParamMap(1, 6), false, new ResultCallback() {
+        HttpRequestHelper.request(null, url, StkResApi.createParamMap(1, 6), false, new ResultCallback<List<StkResBeanExtraData<MyStkResMovieExtra>>>() {
             @Override
-            public void onResult(boolean success, String msg, @Nullable Object obj) {
+            public void onResult(boolean success, String msg, @Nullable List<StkResBeanExtraData<MyStkResMovieExtra>> obj) {
                 List<StkResBeanExtraData<MyStkResMovieExtra>> movieBeanList = (List<StkResBeanExtraData<MyStkResMovieExtra>>) obj;
                 // A failed or empty response keeps whatever the grid already shows.
                 if (success && movieBeanList != null && movieBeanList.size() != 0) {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import footer.StkRefreshFooter;
 
@@ -20,7 +20,7 @@ import flc.ast.bean.MyCollBean;
 import flc.ast.databinding.ActivityMovieMoreBinding;
 import flc.ast.utils.MyStkResMovieExtra;
 
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -100,8 +100,8 @@ public class MovieMoreActivity extends BaseAc<ActivityMovieMoreBinding> {
         myCollBean.setId(item.getId());
         myCollBean.name = item.getName();
         myCollBean.desc = item.getDesc();
-        myCollBean.url = item.getUrl();
-        myCollBean.thumbUrl = item.getThumbUrl();
+        myCollBean.length = item.getUrl();
+        myCollBean.imgUrl = item.getThumbUrl();
         myCollBean.actorList = item.getExtraData().actorList;
         MovieInfoActivity.myBean = myCollBean;
         startActivity(MovieInfoActivity.class);
@@ -109,9 +109,9 @@ public class MovieMoreActivity extends BaseAc<ActivityMovieMoreBinding> {
 
     private void getData() {
         String url = "http://api.example/api/tag/getTagResourceList/7iWHY5XPFXy";
-        HttpRequestHelper.request(null, url, StkResApi.createParamMap(page, 10), false, new ResultCallback() {
+        HttpRequestHelper.request(null, url, StkResApi.createParamMap(page, 10), false, new ResultCallback<List<StkResBeanExtraData<MyStkResMovieExtra>>>() {
             @Override
-            public void onResult(boolean success, String msg, @Nullable Object obj) {
+            public void onResult(boolean success, String msg, @Nullable List<StkResBeanExtraData<MyStkResMovieExtra>> obj) {
                 List<StkResBeanExtraData<MyStkResMovieExtra>> movieBeanList = (List<StkResBeanExtraData<MyStkResMovieExtra>>) obj;
                 if (success && movieBeanList != null && movieBeanList.size() != 0) {
                     // Reads page when the response arrives, so page 1 replaces the list and any

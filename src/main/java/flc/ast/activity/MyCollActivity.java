@@ -15,9 +15,9 @@ import flc.ast.databinding.ActivityMyCollBinding;
 
 import java.util.List;
 
-import util.JsonUtil;
+import com.blankj.utilcode.util.GsonUtils;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import shuaiwei.yingpin.cang.R;
 
@@ -75,7 +75,7 @@ public class MyCollActivity extends BaseAc<ActivityMyCollBinding> {
         mDataBinding.emptyView.setVisibility(View.VISIBLE);
         String collStr = SPUtil.getString(mContext, "MY_COLL", "");
         if (TextUtils.isEmpty(collStr)) return;
-        List<MyCollBean> collBeanList = JsonUtil.fromJson(collStr, new TypeToken<List<MyCollBean>>() {
+        List<MyCollBean> collBeanList = GsonUtils.fromJson(collStr, new TypeToken<List<MyCollBean>>() {
         }.getType());
         if (collBeanList != null && collBeanList.size() > 0) {
             collAdapter.setList(collBeanList);

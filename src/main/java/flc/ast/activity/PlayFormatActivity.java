@@ -30,8 +30,8 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.io.File;
 
-import util.FileUtil2;
-import util.TimeFormat;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import shuaiwei.yingpin.cang.R;
 
@@ -267,13 +267,13 @@ public class PlayFormatActivity extends BaseAc<ActivityPlayFormatBinding> {
                     @Override
                     public void doBackground(ObservableEmitter<String> emitter) {
                         String pathInMyTemp = FileUtil.generateFilePath("/myTemp", "." + selFormat);
-                        File srcFile = FileUtil2.getFileByPath(dstPath);
-                        File dstFile = FileUtil2.getFileByPath(pathInMyTemp);
+                        File srcFile = FileUtils.getFileByPath(dstPath);
+                        File dstFile = FileUtils.getFileByPath(pathInMyTemp);
                         if (srcFile != null) {
                             if (srcFile.isDirectory()) {
-                                FileUtil2.copyDir(srcFile, dstFile, null, false);
+                                FileUtils.copy(srcFile, dstFile);
                             } else {
-                                FileUtil2.copyFile(srcFile, dstFile, null, false);
+                                FileUtils.copy(srcFile, dstFile);
                             }
                         }
                         emitter.onNext(pathInMyTemp);
@@ -291,7 +291,7 @@ public class PlayFormatActivity extends BaseAc<ActivityPlayFormatBinding> {
                         }
                         // A new Handler is created here because accept runs on the thread RxUtil
                         // delivers to; the finish step waits 1000 ms.
-                        new Handler().postDelayed(new ConvFinishTask(this), 1000);
+                        new Handler().postDelayed(new ConvFinishTask(PlayFormatActivity.this), 1000);
                     }
                 });
             }
@@ -299,7 +299,7 @@ public class PlayFormatActivity extends BaseAc<ActivityPlayFormatBinding> {
             @Override
             public void onError(String errMsg) {
                 // Restoring isCom lets the start button be used again after a failure.
-                ToastUtils.b(R.string.conv_def);
+                ToastUtils.showShort(R.string.conv_def);
                 isCom = true;
             }
         });
@@ -406,9 +406,9 @@ public class PlayFormatActivity extends BaseAc<ActivityPlayFormatBinding> {
         mDataBinding.m.setText("00:00");
         mDataBinding.n.setText(TimeUtil.getMmss(videoLength));
         // The seek bar's max and its progress (in mTaskUpdateTime) are both converted with the
-        // "ss" unit. They must stay in the same unit, and formatUnits must return plain digits or
+        // "ss" unit. They must stay in the same unit, and millis2String must return plain digits or
         // parseInt throws.
-        mDataBinding.e.setMax(Integer.parseInt(TimeFormat.formatUnits(videoLength, "ss")));
+        mDataBinding.e.setMax(Integer.parseInt(TimeUtils.millis2String(videoLength, "ss")));
         mDataBinding.o.setVideoPath(videoPath);
         mDataBinding.o.seekTo(1);
         mDataBinding.o.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -442,7 +442,7 @@ public class PlayFormatActivity extends BaseAc<ActivityPlayFormatBinding> {
         @Override
         public void run() {
             mDataBinding.m.setText(TimeUtil.getMmss(mDataBinding.o.getCurrentPosition()));
-            mDataBinding.e.setProgress(Integer.parseInt(TimeFormat.formatUnits(mDataBinding.o.getCurrentPosition(), "ss")));
+            mDataBinding.e.setProgress(Integer.parseInt(TimeUtils.millis2String(mDataBinding.o.getCurrentPosition(), "ss")));
             mHandler.postDelayed(this, 500);
         }
     };
@@ -526,11 +526,11 @@ public class PlayFormatActivity extends BaseAc<ActivityPlayFormatBinding> {
         if (TextUtils.isEmpty(videoPath)) {
             return;
         }
-        suffix = FileUtil2.getFileExtension(videoPath);
-        newName = FileUtil2.getFileNameNoExtension(videoPath);
+        suffix = FileUtils.getFileExtension(videoPath);
+        newName = FileUtils.getFileNameNoExtension(videoPath);
         mDataBinding.g.setText(suffix);
         mDataBinding.j.setText(selFormat);
-        mDataBinding.i.setText(FileUtil2.getFileName(videoPath));
+        mDataBinding.i.setText(FileUtils.getFileName(videoPath));
         mDataBinding.f.setText(selFbl);
         mDataBinding.h.setText(selMl);
         mDataBinding.l.setText(selZl);
@@ -631,7 +631,7 @@ public class PlayFormatActivity extends BaseAc<ActivityPlayFormatBinding> {
                 // becomes the base name used for the public copy in onSuccess.
                 newName = dialogRename.getText().toString();
                 if (TextUtils.isEmpty(newName)) {
-                    ToastUtils.b(R.string.please_input_name);
+                    ToastUtils.showShort(R.string.please_input_name);
                     return;
                 }
                 mDataBinding.i.setText(newName + "." + suffix);

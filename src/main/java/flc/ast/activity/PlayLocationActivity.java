@@ -13,11 +13,11 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.DateUtil;
-import util.FileUtil2;
-import util.JsonUtil;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import shuaiwei.yingpin.cang.R;
 
@@ -70,24 +70,24 @@ public class PlayLocationActivity extends BaseAc<ActivityPlayLocationBinding> {
         // Each record holds the full timestamp, path, file name, mm:ss duration and the day's
         // date. It is appended to the PLAY_RECORD list on every open.
         playBeanList.add(new MyPlayBean(
-                DateUtil.formatDate(System.currentTimeMillis(), DateUtil.getDateFormat("yyyy-MM-dd HH:mm:ss")),
+                TimeUtils.millis2String(System.currentTimeMillis(), TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss")),
                 videoPath,
-                FileUtil2.getFileName(videoPath),
+                FileUtils.getFileName(videoPath),
                 TimeUtil.getMmss(videoLength),
-                DateUtil.formatDate(System.currentTimeMillis(), new SimpleDateFormat("yyyy-MM-dd")))
+                TimeUtils.millis2String(System.currentTimeMillis(), new SimpleDateFormat("yyyy-MM-dd")))
         );
         String playStr = SPUtil.getString(mContext, "PLAY_RECORD", "");
         if (!TextUtils.isEmpty(playStr)) {
-            List<MyPlayBean> myPlayBeanList = JsonUtil.fromJson(playStr, new TypeToken<List<MyPlayBean>>() {
+            List<MyPlayBean> myPlayBeanList = GsonUtils.fromJson(playStr, new TypeToken<List<MyPlayBean>>() {
             }.getType());
             if (myPlayBeanList != null && myPlayBeanList.size() > 0) {
                 myPlayBeanList.addAll(playBeanList);
-                playStr = JsonUtil.toJson(myPlayBeanList);
+                playStr = GsonUtils.toJson(myPlayBeanList);
             } else {
-                playStr = JsonUtil.toJson(playBeanList);
+                playStr = GsonUtils.toJson(playBeanList);
             }
         } else {
-            playStr = JsonUtil.toJson(playBeanList);
+            playStr = GsonUtils.toJson(playBeanList);
         }
         SPUtil.putString(mContext, "PLAY_RECORD", playStr);
     }
@@ -96,7 +96,7 @@ public class PlayLocationActivity extends BaseAc<ActivityPlayLocationBinding> {
         videoLength = MediaUtil.getDuration(videoPath);
         mDataBinding.tvCurrentTime.setText("00:00");
         mDataBinding.tvTotalTime.setText(TimeUtil.getMmss(videoLength));
-        mDataBinding.videoProgress.setMax(Integer.parseInt(DateUtil.getTimeField(videoLength, "ss")));
+        mDataBinding.videoProgress.setMax(Integer.parseInt(TimeUtils.millis2String(videoLength, "ss")));
         mDataBinding.videoView.setVideoPath(videoPath);
         // Positions at 1 ms so the view shows a frame before playback starts.
         mDataBinding.videoView.seekTo(1);
@@ -140,7 +140,7 @@ public class PlayLocationActivity extends BaseAc<ActivityPlayLocationBinding> {
         @Override
         public void run() {
             mDataBinding.tvCurrentTime.setText(TimeUtil.getMmss(mDataBinding.videoView.getCurrentPosition()));
-            mDataBinding.videoProgress.setProgress(Integer.parseInt(DateUtil.getTimeField(mDataBinding.videoView.getCurrentPosition(), "ss")));
+            mDataBinding.videoProgress.setProgress(Integer.parseInt(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "ss")));
             // Reposts itself until stopTime removes the pending post.
             mHandler.postDelayed(this, 500);
         }

@@ -26,8 +26,8 @@ import flc.ast.databinding.ActivityPlayUrlBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.FormatUtil;
-import util.JsonUtil;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import shuaiwei.yingpin.cang.R;
 
@@ -52,9 +52,9 @@ public class PlayUrlActivity extends BaseAc<ActivityPlayUrlBinding> {
         @Override
         public void run() {
             mDataBinding.currentTimeText.setText(TimeUtil.getMmss(mDataBinding.videoView.getCurrentPosition()));
-            // Uses the same FormatUtil conversion as setMax in setPlayer, so progress and max stay
+            // Uses the same TimeUtils conversion as setMax in setPlayer, so progress and max stay
             // in the same units.
-            mDataBinding.progressBar.setProgress(Integer.parseInt(FormatUtil.format(mDataBinding.videoView.getCurrentPosition(), "ss")));
+            mDataBinding.progressBar.setProgress(Integer.parseInt(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "ss")));
             mHandler.postDelayed(this, 500);
         }
     };
@@ -123,7 +123,7 @@ public class PlayUrlActivity extends BaseAc<ActivityPlayUrlBinding> {
         videoLength = MediaUtil.getDuration(url);
         mDataBinding.currentTimeText.setText("00:00");
         mDataBinding.totalTimeText.setText(TimeUtil.getMmss(videoLength));
-        mDataBinding.progressBar.setMax(Integer.parseInt(FormatUtil.format(videoLength, "ss")));
+        mDataBinding.progressBar.setMax(Integer.parseInt(TimeUtils.millis2String(videoLength, "ss")));
         mDataBinding.videoView.setVideoPath(videoPath);
         mDataBinding.videoView.seekTo(1);
         mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -209,17 +209,17 @@ public class PlayUrlActivity extends BaseAc<ActivityPlayUrlBinding> {
         videoRecordList.add(new MyUrlBean(urlString));
         String videoRecord = SPUtil.getString(mContext, "URL_RECORD", "");
         if (!TextUtils.isEmpty(videoRecord)) {
-            List<MyUrlBean> recordBeanList = JsonUtil.fromJson(videoRecord, new TypeToken<List<MyUrlBean>>() {
+            List<MyUrlBean> recordBeanList = GsonUtils.fromJson(videoRecord, new TypeToken<List<MyUrlBean>>() {
             }.getType());
             // If the stored text parses to null or an empty list, only the new entry is saved.
             if (recordBeanList != null && recordBeanList.size() > 0) {
                 recordBeanList.addAll(videoRecordList);
-                videoRecord = JsonUtil.toJson(recordBeanList);
+                videoRecord = GsonUtils.toJson(recordBeanList);
             } else {
-                videoRecord = JsonUtil.toJson(videoRecordList);
+                videoRecord = GsonUtils.toJson(videoRecordList);
             }
         } else {
-            videoRecord = JsonUtil.toJson(videoRecordList);
+            videoRecord = GsonUtils.toJson(videoRecordList);
         }
 
         SPUtil.putString(mContext, "URL_RECORD", videoRecord);
@@ -250,7 +250,7 @@ public class PlayUrlActivity extends BaseAc<ActivityPlayUrlBinding> {
 
         // Clearing stores an empty list's JSON instead of removing the key. getRecord treats that
         // as no data.
-        String recordJson = JsonUtil.toJson(videoRecordList);
+        String recordJson = GsonUtils.toJson(videoRecordList);
 
         SPUtil.putString(mContext, "URL_RECORD", recordJson);
         // Storage is already cleared. The 1000 ms delay only keeps the progress dialog visible
@@ -273,7 +273,7 @@ public class PlayUrlActivity extends BaseAc<ActivityPlayUrlBinding> {
 
         String videoRecord = SPUtil.getString(mContext, "URL_RECORD", "");
         if (TextUtils.isEmpty(videoRecord)) return;
-        List<MyUrlBean> recordBeanList = JsonUtil.fromJson(videoRecord, new TypeToken<List<MyUrlBean>>() {
+        List<MyUrlBean> recordBeanList = GsonUtils.fromJson(videoRecord, new TypeToken<List<MyUrlBean>>() {
         }.getType());
         if (recordBeanList != null && recordBeanList.size() > 0) {
             isHaveData = true;

@@ -14,7 +14,7 @@ import shuaiwei.yingpin.cang.R;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 /**
  * Shows MyActorBean entries, each row with picture, name and role.
@@ -26,7 +26,7 @@ public class ActorAdapter extends StkProviderMultiAdapter<MyStkResMovieExtra.MyA
         addItemProvider(new ActorItemProvider());
     }
 
-    public class ActorItemProvider extends ItemProvider<MyStkResMovieExtra.MyActorBean> {
+    public class ActorItemProvider extends BaseItemProvider<MyStkResMovieExtra.MyActorBean> {
 
         @Override
         public int getItemViewType() {

@@ -15,7 +15,7 @@ import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 import stark.common.bean.StkResBeanExtraData;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 /**
  * Rows show only a thumbnail and a name; the description and extra data of each entry go unused
@@ -28,7 +28,7 @@ public class HomeInfoAdapter extends StkProviderMultiAdapter<StkResBeanExtraData
         addItemProvider(new HomeInfoItemProvider());
     }
 
-    public class HomeInfoItemProvider extends ItemProvider<StkResBeanExtraData<MyStkResMovieExtra>> {
+    public class HomeInfoItemProvider extends BaseItemProvider<StkResBeanExtraData<MyStkResMovieExtra>> {
 
         @Override
         public int getItemViewType() {

@@ -17,7 +17,7 @@ import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 import stark.common.bean.StkResBeanExtraData;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 public class HomeMoreAdapter extends StkProviderMultiAdapter<StkResBeanExtraData<MyStkResMovieExtra>> {
 
@@ -26,7 +26,7 @@ public class HomeMoreAdapter extends StkProviderMultiAdapter<StkResBeanExtraData
         addItemProvider(new HomeMoreItemProvider());
     }
 
-    public class HomeMoreItemProvider extends ItemProvider<StkResBeanExtraData<MyStkResMovieExtra>> {
+    public class HomeMoreItemProvider extends BaseItemProvider<StkResBeanExtraData<MyStkResMovieExtra>> {
 
         @Override
         public int getItemViewType() {

@@ -17,7 +17,7 @@ import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 import stark.common.bean.StkResBeanExtraData;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 public class MovieAdapter extends StkProviderMultiAdapter<StkResBeanExtraData<MyStkResMovieExtra>> {
 
@@ -26,7 +26,7 @@ public class MovieAdapter extends StkProviderMultiAdapter<StkResBeanExtraData<My
         addItemProvider((new MovieItemProvider()));
     }
 
-    public class MovieItemProvider extends ItemProvider<StkResBeanExtraData<MyStkResMovieExtra>> {
+    public class MovieItemProvider extends BaseItemProvider<StkResBeanExtraData<MyStkResMovieExtra>> {
 
         @Override
         public int getItemViewType() {

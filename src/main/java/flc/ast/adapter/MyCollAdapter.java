@@ -17,7 +17,7 @@ import shuaiwei.yingpin.cang.R;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 /**
  * Binds MyCollBean entries with the same actor rule as MovieAdapter, reading the bean's own fields
@@ -30,7 +30,7 @@ public class MyCollAdapter extends StkProviderMultiAdapter<MyCollBean> {
         addItemProvider(new MyCollItemProvider());
     }
 
-    public class MyCollItemProvider extends ItemProvider<MyCollBean> {
+    public class MyCollItemProvider extends BaseItemProvider<MyCollBean> {
 
         @Override
         public int getItemViewType() {

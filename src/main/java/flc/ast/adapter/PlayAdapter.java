@@ -14,7 +14,7 @@ import shuaiwei.yingpin.cang.R;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 /**
  * Each MyPlayBean row shows picture, name, length and date, with no fallback text.
@@ -26,7 +26,7 @@ public class PlayAdapter extends StkProviderMultiAdapter<MyPlayBean> {
         addItemProvider(new PlayItemProvider());
     }
 
-    public class PlayItemProvider extends ItemProvider<MyPlayBean> {
+    public class PlayItemProvider extends BaseItemProvider<MyPlayBean> {
 
         @Override
         public int getItemViewType() {
@@ -40,7 +40,7 @@ public class PlayAdapter extends StkProviderMultiAdapter<MyPlayBean> {
 
         @Override
         public void convert(@NonNull BaseViewHolder helper, MyPlayBean item) {
-            Glide.with(getContext()).load(item.imgUrl).into((ImageView) helper.getView(R.id.ivPlayItemImg));
+            Glide.with(getContext()).load(item.videoPath).into((ImageView) helper.getView(R.id.ivPlayItemImg));
             helper.setText(R.id.tvPlayItemName, item.name);
             // Length and date are put into the text views as they are, so any formatting must
             // happen before the bean reaches the adapter.

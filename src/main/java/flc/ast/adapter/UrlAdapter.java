@@ -11,7 +11,7 @@ import shuaiwei.yingpin.cang.R;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 /**
  * Text-only list: each MyUrlBean row shows its path and nothing else, with no image loading.
@@ -23,7 +23,7 @@ public class UrlAdapter extends StkProviderMultiAdapter<MyUrlBean> {
         addItemProvider(new UrlItemProvider());
     }
 
-    public class UrlItemProvider extends ItemProvider<MyUrlBean> {
+    public class UrlItemProvider extends BaseItemProvider<MyUrlBean> {
 
         @Override
         public int getItemViewType() {

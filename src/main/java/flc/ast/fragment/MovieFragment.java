@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import footer.StkRefreshFooter;
 import header.StkRefreshHeader;
-import request.HttpRequestHelper;
+import http.HttpRequestHelper;
 import callback.ResultCallback;
 
 import flc.ast.activity.MovieInfoActivity;
@@ -205,11 +205,11 @@ public class MovieFragment extends BaseNoModelFragment<FragmentMovieBinding> {
                     getData();
                     // The header, footer and listener are attached only after row 3 loads. If that
                     // request fails, the refresh layout gets none of them.
-                    mDataBinding.refreshMovie.t(new StkRefreshHeader(mContext));
-                    mDataBinding.refreshMovie.s(new StkRefreshFooter(mContext));
-                    mDataBinding.refreshMovie.r(new OnRefreshLoadMoreListener() {
+                    mDataBinding.refreshMovie.setRefreshHeader(new StkRefreshHeader(mContext));
+                    mDataBinding.refreshMovie.setRefreshFooter(new StkRefreshFooter(mContext));
+                    mDataBinding.refreshMovie.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                         @Override
-                        public void a(@NonNull RefreshLayout refreshLayout) {
+                        public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                             // Ends the indicator at once instead of waiting for the request.
                             refreshLayout.finishRefresh();
                             // Page 1 makes getData replace the grid contents.
@@ -218,7 +218,7 @@ public class MovieFragment extends BaseNoModelFragment<FragmentMovieBinding> {
                         }
 
                         @Override
-                        public void b(@NonNull RefreshLayout refreshLayout) {
+                        public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                             refreshLayout.finishLoadMore();
                             // Any page above 1 makes getData append instead of replace.
                             page++;
@@ -235,7 +235,7 @@ public class MovieFragment extends BaseNoModelFragment<FragmentMovieBinding> {
         // A failed or empty result leaves the grid as it was. Otherwise page decides between
         // replace (page 1) and append.
         String url = "http://resource.example/api/tag/getTagResourceList/" + selHashId;
-        Map<String, String> param = StkResApi.createParamMap(1, 12);
+        Map<String, String> param = StkResApi.createParamMap(page, 12);
         HttpRequestHelper.request(this, url, param, false, new ResultCallback<List<StkResBeanExtraData<MyStkResMovieExtra>>>() {
             @Override
             public void onResult(boolean isSuccess, String msg, @Nullable List<StkResBeanExtraData<MyStkResMovieExtra>> data) {

@@ -20,11 +20,11 @@ import java.io.File;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import reflect.GenericType;
+import com.google.gson.reflect.TypeToken;
 
-import util.FileUtil2;
-import util.JsonUtil;
-import util.StoragePathUtil;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.PathUtils;
 
 import shuaiwei.yingpin.cang.R;
 
@@ -58,9 +58,9 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
         showDialog(getString(R.string.delete_ing));
         String strRecord = SPUtil.getString(mContext, "PLAY_RECORD", "");
         if (!TextUtils.isEmpty(strRecord)) {
-            Type type = new GenericType<List<MyPlayBean>>() {
+            Type type = new TypeToken<List<MyPlayBean>>() {
             }.getType();
-            List<MyPlayBean> myPlayList = JsonUtil.fromJson(strRecord, type);
+            List<MyPlayBean> myPlayList = GsonUtils.fromJson(strRecord, type);
             // A null or empty parse leaves the stored string untouched.
             if (myPlayList != null && myPlayList.size() > 0) {
                 for (int i = 0; i < myPlayList.size(); i++) {
@@ -68,7 +68,7 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
                         myPlayList.remove(i);
                     }
                 }
-                String myPlayJson = JsonUtil.toJson(myPlayList);
+                String myPlayJson = GsonUtils.toJson(myPlayList);
                 SPUtil.putString(mContext, "PLAY_RECORD", myPlayJson);
             }
         }
@@ -89,9 +89,9 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
         mDataBinding.rlPlayNoData.setVisibility(View.VISIBLE);
         String strRecord = SPUtil.getString(mContext, "PLAY_RECORD", "");
         if (TextUtils.isEmpty(strRecord)) return;
-        Type type = new GenericType<List<MyPlayBean>>() {
+        Type type = new TypeToken<List<MyPlayBean>>() {
         }.getType();
-        List<MyPlayBean> myPlayList = JsonUtil.fromJson(strRecord, type);
+        List<MyPlayBean> myPlayList = GsonUtils.fromJson(strRecord, type);
         if (myPlayList != null && myPlayList.size() > 0) {
             playAdapter.setList(myPlayList);
             mDataBinding.rvRecordList.setVisibility(View.VISIBLE);
@@ -151,8 +151,8 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
     public void initData() {
         // Deletes the myTemp directory under the storage root each time this fragment initialises
         // its data.
-        String tempPath = StoragePathUtil.getRootPath() + "/myTemp";
-        File tempFile = FileUtil2.getFile(tempPath);
-        FileUtil2.deleteDir(tempFile);
+        String tempPath = PathUtils.getFilesPathExternalFirst() + "/myTemp";
+        File tempFile = FileUtils.getFileByPath(tempPath);
+        FileUtils.delete(tempFile);
     }
 }

@@ -1,0 +1,28 @@
+// Stand-in for the maker's span provider (stark.common.basic), which no registry serves: it
+// holds no items here, since every item is of the item provider's type.
+package stark.common.basic.adaptermutil;
+
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+public class StkSingleSpanProvider<T> extends BaseItemProvider<T> {
+    /**
+     * The span's height in dp; no item takes this type here, so nothing is drawn at it.
+     */
+    public StkSingleSpanProvider(int height) {
+    }
+
+    @Override
+    public int getItemViewType() {
+        return -1;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return android.R.layout.simple_list_item_1;
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, T item) {
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the maker's ad and statistics layer (stark.common.basic), which is not rebuilt:
+// every call does nothing.
+package stark.common.basic.event;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+public class EventStatProxy {
+    private static final EventStatProxy INSTANCE = new EventStatProxy();
+
+    public static EventStatProxy getInstance() {
+        return INSTANCE;
+    }
+
+    public void statEvent1(Activity activity, ViewGroup container) {
+    }
+
+    public void statEvent5(Activity activity, ViewGroup container) {
+    }
+}
