@@ -185,13 +185,17 @@ public class CatalogueTest {
     }
 
     @Test
-    public void j3_gridLoadMoreAppendsNextPageAndRefreshReplaces() {
+    public void j3_gridLoadMoreAppendsNextPageRefreshAndTagTapReplace() {
         Activity a = home();
         pull(a, R.id.refreshMovie, true);
         waitFor(() -> items(a, R.id.rvMovieList).size() == 13);
         assertEquals("Blue Hour", name(a, R.id.rvMovieList, 12));
         pull(a, R.id.refreshMovie, false);
         waitFor(() -> items(a, R.id.rvMovieList).size() == 12);
+        pull(a, R.id.refreshMovie, true);
+        waitFor(() -> items(a, R.id.rvMovieList).size() == 13);
+        tap(row(a, ROWS[2], 1));
+        waitFor(() -> items(a, R.id.rvMovieList).size() == 2);
     }
 
     @Test

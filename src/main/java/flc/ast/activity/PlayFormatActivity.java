@@ -298,8 +298,10 @@ public class PlayFormatActivity extends BaseAc<ActivityPlayFormatBinding> {
 
             @Override
             public void onError(String errMsg) {
-                // Restoring isCom lets the start button be used again after a failure.
+                // Closing the progress dialog and restoring isCom let the start button be used
+                // again after a failure.
                 ToastUtils.showShort(R.string.conv_def);
+                myConvDialog.dismiss();
                 isCom = true;
             }
         });

@@ -73,6 +73,7 @@ public class MovieFragment extends BaseNoModelFragment<FragmentMovieBinding> {
             classifyAdapter1.getItem(position).setSelected(true);
             classifyAdapter1.notifyItemChanged(position);
             selHashId = classifyAdapter1.getItem(position).getHashid();
+            page = 1;
             getData();
         } else if (adapter == classifyAdapter2) {
             classifyAdapter2.getItem(oldPosition2).setSelected(false);
@@ -81,6 +82,7 @@ public class MovieFragment extends BaseNoModelFragment<FragmentMovieBinding> {
             classifyAdapter2.getItem(position).setSelected(true);
             classifyAdapter2.notifyItemChanged(position);
             selHashId = classifyAdapter2.getItem(position).getHashid();
+            page = 1;
             getData();
         } else if (adapter == classifyAdapter3) {
             classifyAdapter3.getItem(oldPosition3).setSelected(false);
@@ -89,6 +91,7 @@ public class MovieFragment extends BaseNoModelFragment<FragmentMovieBinding> {
             classifyAdapter3.getItem(position).setSelected(true);
             classifyAdapter3.notifyItemChanged(position);
             selHashId = classifyAdapter3.getItem(position).getHashid();
+            page = 1;
             getData();
         } else {
             // Any adapter other than the three tag adapters is the movie grid. The chosen item is

@@ -107,7 +107,9 @@ public class PlayFormatActivityTest {
         assertEquals(activity.getString(R.string.please_input_name), toast());
 
         click(R.id.tvPlayFormatStart);
+        Dialog conv = ShadowDialog.getLatestDialog();
         waitUntil(() -> activity.isCom);
+        assertFalse(conv.isShowing());
         assertEquals(activity.getString(R.string.conv_def), toast());
         click(R.id.tvPlayFormatStart);
         assertFalse(activity.isCom);
