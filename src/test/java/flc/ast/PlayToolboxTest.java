@@ -38,6 +38,8 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,6 +51,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowVideoView;
 
+import resourceserver.ResourceServer;
 import shuaiwei.yingpin.cang.R;
 import stark.common.basic.utils.SPUtil;
 
@@ -56,6 +59,20 @@ import stark.common.basic.utils.SPUtil;
 public class PlayToolboxTest {
     private static final String PATH = "/storage/emulated/0/Movies/a.mp4";
     private static final String URL = "http://localhost/clip.mp4";
+    private static ResourceServer server;
+
+    /** The home screen's movie tab reads the catalogue: from the stand-in server, as in a run. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ResourceServer.start(0);
+        System.setProperty("resource.server", server.getBaseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("resource.server");
+        server.stop();
+    }
 
     @Test
     public void j9_historyShowsEmptyViewThenEachLocalPlayback() throws Exception {
