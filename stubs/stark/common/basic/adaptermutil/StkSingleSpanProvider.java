@@ -7,7 +7,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 public class StkSingleSpanProvider<T> extends BaseItemProvider<T> {
     /**
-     * The span's height in dp; no item takes this type here, so nothing is drawn at it.
+     * The argument is the maker's setting for this span; no item takes this provider's type here,
+     * so it draws nothing.
      */
     public StkSingleSpanProvider(int height) {
     }
