@@ -227,6 +227,19 @@ public class CatalogueTest {
     }
 
     @Test
+    public void collectAfterBackFromARelatedMovieStoresTheShownMovie() {
+        Activity list = more();
+        tap(row(list, R.id.rvMovieMore, 2));
+        ActivityController<MovieInfoActivity> a =
+                Robolectric.buildActivity(MovieInfoActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+        waitFor(() -> items(a.get(), R.id.rvMovie).size() > 0);
+        assertEquals("Paper Moon Cafe", text(info(a.get(), R.id.rvMovie, 0), R.id.tvMovieInfoName));
+        a.pause().stop().restart().resume();
+        tap(a.get().findViewById(R.id.ivMovieInfoColl));
+        assertEquals("Quiet Rooms", collection(a.get()).get(0).name);
+    }
+
+    @Test
     public void j6_moreOpensDetailsOnTheMovieAddress() {
         Activity a = info(more(), R.id.rvMovieMore, 2);
         tap(a.findViewById(R.id.tvMovieInfoMore));

@@ -141,15 +141,17 @@ public class PlayToolboxTest {
 
     @Test
     public void j12_localPlaybackShowsTimeProgressPlayPauseAndFullScreen() {
-        PlayLocationActivity ac = play(PATH, 45000);
+        PlayLocationActivity ac = play(PATH, 75000);
         VideoView video = ac.findViewById(R.id.videoView);
         assertEquals(PATH, shadowOf(video).getVideoPath());
         assertTrue(video.isPlaying());
-        assertEquals("00:45", text(ac.findViewById(R.id.tvTotalTime)));
-        video.seekTo(30000);
+        assertEquals("01:15", text(ac.findViewById(R.id.tvTotalTime)));
+        ProgressBar bar = ac.findViewById(R.id.videoProgress);
+        assertEquals(75, bar.getMax());
+        video.seekTo(65000);
         idle(500);
-        assertEquals("00:30", text(ac.findViewById(R.id.tvCurrentTime)));
-        assertEquals(30, ((ProgressBar) ac.findViewById(R.id.videoProgress)).getProgress());
+        assertEquals("01:05", text(ac.findViewById(R.id.tvCurrentTime)));
+        assertEquals(65, bar.getProgress());
         ac.findViewById(R.id.ivVideoPlay).performClick();
         assertFalse(video.isPlaying());
         ac.findViewById(R.id.ivVideoPlay).performClick();

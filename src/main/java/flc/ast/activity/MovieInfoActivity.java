@@ -43,6 +43,8 @@ public class MovieInfoActivity extends BaseAc<ActivityMovieInfoBinding> {
      * leaves the screen unfilled.
      */
     public static MyCollBean myBean;
+    /** The movie this screen shows; handed back to myBean when the screen comes to the front. */
+    private MyCollBean shownBean;
     private ActorAdapter actorAdapter;
     private HomeInfoAdapter movieAdapter;
     private boolean isColl = false;
@@ -74,7 +76,14 @@ public class MovieInfoActivity extends BaseAc<ActivityMovieInfoBinding> {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        myBean = shownBean;
+    }
+
+    @Override
     public void initData() {
+        shownBean = myBean;
         if (myBean == null) return;
         Glide.with(this).load(myBean.imgUrl).into(mDataBinding.ivMovieInfoCover);
         mDataBinding.tvMovieInfoName.setText(myBean.name);

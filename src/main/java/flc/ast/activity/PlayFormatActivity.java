@@ -31,7 +31,6 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.io.File;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.TimeUtils;
 
 import shuaiwei.yingpin.cang.R;
 
@@ -407,10 +406,8 @@ public class PlayFormatActivity extends BaseAc<ActivityPlayFormatBinding> {
         });
         mDataBinding.m.setText("00:00");
         mDataBinding.n.setText(TimeUtil.getMmss(videoLength));
-        // The seek bar's max and its progress (in mTaskUpdateTime) are both converted with the
-        // "ss" unit. They must stay in the same unit, and millis2String must return plain digits or
-        // parseInt throws.
-        mDataBinding.e.setMax(Integer.parseInt(TimeUtils.millis2String(videoLength, "ss")));
+        // The seek bar's max and its progress (in mTaskUpdateTime) are both in whole seconds.
+        mDataBinding.e.setMax((int) (videoLength / 1000));
         mDataBinding.o.setVideoPath(videoPath);
         mDataBinding.o.seekTo(1);
         mDataBinding.o.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -444,7 +441,7 @@ public class PlayFormatActivity extends BaseAc<ActivityPlayFormatBinding> {
         @Override
         public void run() {
             mDataBinding.m.setText(TimeUtil.getMmss(mDataBinding.o.getCurrentPosition()));
-            mDataBinding.e.setProgress(Integer.parseInt(TimeUtils.millis2String(mDataBinding.o.getCurrentPosition(), "ss")));
+            mDataBinding.e.setProgress(mDataBinding.o.getCurrentPosition() / 1000);
             mHandler.postDelayed(this, 500);
         }
     };

@@ -96,7 +96,7 @@ public class PlayLocationActivity extends BaseAc<ActivityPlayLocationBinding> {
         videoLength = MediaUtil.getDuration(videoPath);
         mDataBinding.tvCurrentTime.setText("00:00");
         mDataBinding.tvTotalTime.setText(TimeUtil.getMmss(videoLength));
-        mDataBinding.videoProgress.setMax(Integer.parseInt(TimeUtils.millis2String(videoLength, "ss")));
+        mDataBinding.videoProgress.setMax((int) (videoLength / 1000));
         mDataBinding.videoView.setVideoPath(videoPath);
         // Positions at 1 ms so the view shows a frame before playback starts.
         mDataBinding.videoView.seekTo(1);
@@ -140,7 +140,7 @@ public class PlayLocationActivity extends BaseAc<ActivityPlayLocationBinding> {
         @Override
         public void run() {
             mDataBinding.tvCurrentTime.setText(TimeUtil.getMmss(mDataBinding.videoView.getCurrentPosition()));
-            mDataBinding.videoProgress.setProgress(Integer.parseInt(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "ss")));
+            mDataBinding.videoProgress.setProgress(mDataBinding.videoView.getCurrentPosition() / 1000);
             // Reposts itself until stopTime removes the pending post.
             mHandler.postDelayed(this, 500);
         }

@@ -26,7 +26,6 @@ import flc.ast.databinding.ActivityPlayUrlBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.GsonUtils;
 
 import shuaiwei.yingpin.cang.R;
@@ -52,9 +51,8 @@ public class PlayUrlActivity extends BaseAc<ActivityPlayUrlBinding> {
         @Override
         public void run() {
             mDataBinding.currentTimeText.setText(TimeUtil.getMmss(mDataBinding.videoView.getCurrentPosition()));
-            // Uses the same TimeUtils conversion as setMax in setPlayer, so progress and max stay
-            // in the same units.
-            mDataBinding.progressBar.setProgress(Integer.parseInt(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "ss")));
+            // Whole seconds, as setMax in setPlayer, so progress and max stay in the same units.
+            mDataBinding.progressBar.setProgress(mDataBinding.videoView.getCurrentPosition() / 1000);
             mHandler.postDelayed(this, 500);
         }
     };
@@ -123,7 +121,7 @@ public class PlayUrlActivity extends BaseAc<ActivityPlayUrlBinding> {
         videoLength = MediaUtil.getDuration(url);
         mDataBinding.currentTimeText.setText("00:00");
         mDataBinding.totalTimeText.setText(TimeUtil.getMmss(videoLength));
-        mDataBinding.progressBar.setMax(Integer.parseInt(TimeUtils.millis2String(videoLength, "ss")));
+        mDataBinding.progressBar.setMax((int) (videoLength / 1000));
         mDataBinding.videoView.setVideoPath(videoPath);
         mDataBinding.videoView.seekTo(1);
         mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
