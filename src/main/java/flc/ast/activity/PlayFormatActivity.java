@@ -269,11 +269,7 @@ public class PlayFormatActivity extends BaseAc<ActivityPlayFormatBinding> {
                         File srcFile = FileUtils.getFileByPath(dstPath);
                         File dstFile = FileUtils.getFileByPath(pathInMyTemp);
                         if (srcFile != null) {
-                            if (srcFile.isDirectory()) {
-                                FileUtils.copy(srcFile, dstFile);
-                            } else {
-                                FileUtils.copy(srcFile, dstFile);
-                            }
+                            FileUtils.copy(srcFile, dstFile);
                         }
                         emitter.onNext(pathInMyTemp);
                     }
