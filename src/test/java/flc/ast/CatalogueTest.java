@@ -278,6 +278,18 @@ public class CatalogueTest {
     }
 
     @Test
+    public void aMovieWithNoActorsListsAndOpensWithAnEmptyActorLine() {
+        Activity a = more();
+        pull(a, R.id.refreshLayout, true);
+        waitFor(() -> items(a, R.id.rvMovieMore).size() == 12);
+        ((RecyclerView) a.findViewById(R.id.rvMovieMore)).scrollToPosition(11);
+        assertEquals("", text(row(a, R.id.rvMovieMore, 11), R.id.tvHomeMoreItemActor));
+        Activity info = info(a, R.id.rvMovieMore, 11);
+        assertEquals("Old Bridge", text(info, R.id.tvMovieInfoName));
+        assertEquals("", text(info, R.id.tvMovieInfoActor));
+    }
+
+    @Test
     public void emptyPageKeepsListAndRefreshReplacesAppendedPages() {
         Activity a = more();
         pull(a, R.id.refreshLayout, true);

@@ -37,6 +37,7 @@ import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.concurrent.locks.LockSupport;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -166,7 +167,13 @@ public class PlayToolboxTest {
         PlayUrlActivity ac = open(PlayUrlActivity.class);
         EditText input = ac.findViewById(R.id.urlInput);
         input.setText(URL);
+        ShadowMediaMetadataRetriever.addMetadata(URL, MediaMetadataRetriever.METADATA_KEY_DURATION, "75000");
         ac.findViewById(R.id.ivPlayUrlStart).performClick();
+        for (int i = 0; i < 100 && text(ac.findViewById(R.id.totalTimeText)).isEmpty(); i++) {
+            LockSupport.parkNanos(20_000_000);
+            idle(50);
+        }
+        assertEquals("01:15", text(ac.findViewById(R.id.totalTimeText)));
         VideoView video = ac.findViewById(R.id.videoView);
         assertEquals(View.VISIBLE, ac.findViewById(R.id.playerContainer).getVisibility());
         assertEquals(URL, shadowOf(video).getVideoPath());
@@ -200,6 +207,18 @@ public class PlayToolboxTest {
         assertTrue(screen.get().isFinishing());
         screen.pause().stop().destroy();
         assertEquals(ShadowVideoView.STOP, shadowOf(video).getCurrentVideoState());
+    }
+
+    @Test
+    public void screensOpenedWithoutAPathCanBeTappedAndLeft() {
+        PlayLocationActivity.videoPath = "";
+        ActivityController<PlayLocationActivity> local = Robolectric.buildActivity(PlayLocationActivity.class).setup();
+        local.get().findViewById(R.id.ivVideoPlay).performClick();
+        local.pause().stop().destroy();
+        PlayFormatActivity.videoPath = "";
+        ActivityController<PlayFormatActivity> format = Robolectric.buildActivity(PlayFormatActivity.class).setup();
+        format.get().findViewById(R.id.ivVideoPlay).performClick();
+        format.pause().stop().destroy();
     }
 
     @Test

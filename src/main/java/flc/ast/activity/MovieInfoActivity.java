@@ -88,12 +88,12 @@ public class MovieInfoActivity extends BaseAc<ActivityMovieInfoBinding> {
         Glide.with(this).load(myBean.imgUrl).into(mDataBinding.ivMovieInfoCover);
         mDataBinding.tvMovieInfoName.setText(myBean.name);
         List<MyStkResMovieExtra.MyActorBean> actorBeanList = myBean.actorList;
-        // Three or more actors show the first three joined by " · ". Fewer show only the first, so
-        // the list needs at least one entry.
+        // Three or more actors show the first three joined by " · ". Fewer show only the first,
+        // and none leave the line empty.
         if (actorBeanList.size() >= 3) {
             mDataBinding.tvMovieInfoActor.setText(new StringBuilder().append(actorBeanList.get(0).name).append(" · ").append(actorBeanList.get(1).name).append(" · ").append(actorBeanList.get(2).name));
         } else {
-            mDataBinding.tvMovieInfoActor.setText(actorBeanList.get(0).name);
+            mDataBinding.tvMovieInfoActor.setText(actorBeanList.isEmpty() ? "" : actorBeanList.get(0).name);
         }
         mDataBinding.tvMovieInfoDesc.setText(myBean.desc);
         actorAdapter.setList(actorBeanList);
@@ -201,9 +201,9 @@ public class MovieInfoActivity extends BaseAc<ActivityMovieInfoBinding> {
             }.getType());
             if (collBeanList != null && collBeanList.size() > 0) {
                 for (int i = 0; i < collBeanList.size(); i++) {
-                    // Removing shifts the following items down one index while i still advances.
+                    // Removing shifts the following items down one index, so i steps back with it.
                     if (collBeanList.get(i).getId() == myBean.getId()) {
-                        collBeanList.remove(i);
+                        collBeanList.remove(i--);
                     }
                 }
                 collStr = GsonUtils.toJson(collBeanList);

@@ -121,6 +121,9 @@ public class MovieMoreActivity extends BaseAc<ActivityMovieMoreBinding> {
                     } else {
                         moreAdapter.addData(movieBeanList);
                     }
+                } else if (page > 1) {
+                    // A later page that failed or came back empty is asked for again next time.
+                    page--;
                 }
             }
         });

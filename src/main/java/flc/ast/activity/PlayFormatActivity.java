@@ -79,7 +79,8 @@ public class PlayFormatActivity extends BaseAc<ActivityPlayFormatBinding> {
     private TextView zl50;
     private TextView zl40;
     private TextView zl30;
-    private Handler mHandler;
+    /** Made with the screen, so onStop and the play button can use it even when no path was given. */
+    private final Handler mHandler = new Handler();
     private long videoLength;
     private String newName;
 
@@ -517,7 +518,7 @@ public class PlayFormatActivity extends BaseAc<ActivityPlayFormatBinding> {
     public void initData() {
         // videoPath is a static field that the launching code sets before starting this activity,
         // the same way this class sets PlayScreenActivity.videoPath. If it is empty, nothing below
-        // runs: mHandler stays null, no player is set up, and the bitrate is never read.
+        // runs: no player is set up, and the bitrate is never read.
         if (TextUtils.isEmpty(videoPath)) {
             return;
         }
@@ -545,9 +546,6 @@ public class PlayFormatActivity extends BaseAc<ActivityPlayFormatBinding> {
             }
         });
 
-        // mHandler must exist before setPlayer, because setPlayer ends with startTime, which posts
-        // to it.
-        mHandler = new Handler();
         setPlayer();
     }
 
@@ -622,13 +620,14 @@ public class PlayFormatActivity extends BaseAc<ActivityPlayFormatBinding> {
                 myRenameDialog.dismiss();
                 return;
             case R.id.tvDialogRenameRight:
-                // An empty name is rejected with a toast and the dialog stays open. Any other text
-                // becomes the base name used for the public copy in onSuccess.
-                newName = dialogRename.getText().toString();
-                if (TextUtils.isEmpty(newName)) {
+                // An empty name is rejected with a toast and the dialog stays open, keeping the old
+                // name. Any other text becomes the base name used for the public copy in onSuccess.
+                String name = dialogRename.getText().toString();
+                if (TextUtils.isEmpty(name)) {
                     ToastUtils.showShort(R.string.please_input_name);
                     return;
                 }
+                newName = name;
                 mDataBinding.i.setText(newName + "." + suffix);
 
                 myRenameDialog.dismiss();

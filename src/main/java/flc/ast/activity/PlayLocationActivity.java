@@ -32,7 +32,8 @@ public class PlayLocationActivity extends BaseAc<ActivityPlayLocationBinding> {
      * up.
      */
     public static String videoPath = "";
-    private Handler mHandler;
+    /** Made with the screen, so onStop and the play button can use it even when no path was given. */
+    private final Handler mHandler = new Handler();
     private long videoLength;
 
     @Override
@@ -57,9 +58,6 @@ public class PlayLocationActivity extends BaseAc<ActivityPlayLocationBinding> {
     @Override
     public void initData() {
         if (TextUtils.isEmpty(videoPath)) return;
-        // Created before setPlayer because setPlayer ends with startTime, which posts to this
-        // handler.
-        mHandler = new Handler();
         setPlayer();
         // Must follow setPlayer, which sets videoLength for the duration stored in the record.
         addRecord();

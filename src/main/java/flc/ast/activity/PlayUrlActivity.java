@@ -23,6 +23,8 @@ import flc.ast.adapter.UrlAdapter;
 import flc.ast.bean.MyUrlBean;
 import flc.ast.databinding.ActivityPlayUrlBinding;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,6 +34,7 @@ import shuaiwei.yingpin.cang.R;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.MediaUtil;
+import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.SPUtil;
 import stark.common.basic.utils.TimeUtil;
 
@@ -116,12 +119,22 @@ public class PlayUrlActivity extends BaseAc<ActivityPlayUrlBinding> {
 
     private void setPlayer(String url) {
         videoPath = url;
-        // The duration is read from the address separately from VideoView. It sets both the total
-        // label and the progress maximum.
-        videoLength = MediaUtil.getDuration(url);
+        // The duration is read from the address separately from VideoView, on a worker thread
+        // since it goes over the network. It sets both the total label and the progress maximum.
+        RxUtil.create(new RxUtil.Callback<Long>() {
+            @Override
+            public void doBackground(ObservableEmitter<Long> emitter) {
+                emitter.onNext(MediaUtil.getDuration(url));
+            }
+
+            @Override
+            public void accept(Long length) {
+                videoLength = length;
+                mDataBinding.totalTimeText.setText(TimeUtil.getMmss(videoLength));
+                mDataBinding.progressBar.setMax((int) (videoLength / 1000));
+            }
+        });
         mDataBinding.currentTimeText.setText("00:00");
-        mDataBinding.totalTimeText.setText(TimeUtil.getMmss(videoLength));
-        mDataBinding.progressBar.setMax((int) (videoLength / 1000));
         mDataBinding.videoView.setVideoPath(videoPath);
         mDataBinding.videoView.seekTo(1);
         mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {

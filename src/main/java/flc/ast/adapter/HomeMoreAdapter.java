@@ -53,9 +53,9 @@ public class HomeMoreAdapter extends StkProviderMultiAdapter<StkResBeanExtraData
                 StringBuilder sb2 = new StringBuilder();
                 actorStr = sb2.append(actors.get(0).name).append(" · ").append(actors.get(1).name).append(" · ").append(actors.get(2).name).toString();
             } else {
-                // With one or two actors only the first name is shown, so an empty actor list
-                // throws here.
-                actorStr = actors.get(0).name;
+                // With one or two actors only the first name is shown; with none the line is
+                // empty.
+                actorStr = actors.isEmpty() ? "" : actors.get(0).name;
             }
             helper.setText(R.id.tvHomeMoreItemActor, actorStr);
             helper.setText(R.id.tvHomeMoreItemDesc, item.getDesc());

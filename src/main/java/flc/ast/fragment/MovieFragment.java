@@ -248,6 +248,9 @@ public class MovieFragment extends BaseNoModelFragment<FragmentMovieBinding> {
                     } else {
                         movieAdapter.addData(data);
                     }
+                } else if (page > 1) {
+                    // A later page that failed or came back empty is asked for again next time.
+                    page--;
                 }
             }
         });

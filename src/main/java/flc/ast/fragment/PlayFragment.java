@@ -65,7 +65,7 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
             if (myPlayList != null && myPlayList.size() > 0) {
                 for (int i = 0; i < myPlayList.size(); i++) {
                     if (myPlayList.get(i).getPath().equals(path)) {
-                        myPlayList.remove(i);
+                        myPlayList.remove(i--);
                     }
                 }
                 String myPlayJson = GsonUtils.toJson(myPlayList);

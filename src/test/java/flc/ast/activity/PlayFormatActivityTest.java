@@ -90,9 +90,15 @@ public class PlayFormatActivityTest {
         File movie = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "holiday.mkv");
         assertEquals(temp[0].length(), movie.length());
 
+        click(R.id.tvPlayFormatName);
+        rename.findViewById(R.id.tvDialogRenameRight).performClick();
+        rename.findViewById(R.id.tvDialogRenameCancel).performClick();
+        assertEquals("holiday.mp4", text(R.id.tvPlayFormatName));
+        assertTrue(movie.delete());
         click(R.id.tvPlayFormatStart);
         assertTrue(conv.isShowing());
         waitUntil(() -> activity.isCom);
+        assertTrue(movie.exists());
     }
 
     @Test
