@@ -394,30 +394,30 @@ public class PlayFormatActivity extends BaseAc<ActivityPlayFormatBinding> {
         videoLength = MediaUtil.getDuration(videoPath);
         // The video size needed by startConv is known only once the player prepares. It is taken
         // from here rather than from the metadata read.
-        mDataBinding.o.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+        mDataBinding.videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
                 videoWidth = mp.getVideoWidth();
                 videoHeight = mp.getVideoHeight();
             }
         });
-        mDataBinding.m.setText("00:00");
-        mDataBinding.n.setText(TimeUtil.getMmss(videoLength));
+        mDataBinding.tvVideoCurrent.setText("00:00");
+        mDataBinding.tvVideoTotal.setText(TimeUtil.getMmss(videoLength));
         // The seek bar's max and its progress (in mTaskUpdateTime) are both in whole seconds.
-        mDataBinding.e.setMax((int) (videoLength / 1000));
-        mDataBinding.o.setVideoPath(videoPath);
-        mDataBinding.o.seekTo(1);
-        mDataBinding.o.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        mDataBinding.sbVideo.setMax((int) (videoLength / 1000));
+        mDataBinding.videoView.setVideoPath(videoPath);
+        mDataBinding.videoView.seekTo(1);
+        mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
-                mDataBinding.c.setImageResource(R.drawable.bf);
+                mDataBinding.ivVideoPlay.setImageResource(R.drawable.bf);
                 // Seeking back to 1 ms on completion makes the next start replay from the
                 // beginning, and the icon is switched back to the play state.
                 mediaPlayer.seekTo(1);
             }
         });
-        mDataBinding.c.setImageResource(R.drawable.zt);
-        mDataBinding.o.start();
+        mDataBinding.ivVideoPlay.setImageResource(R.drawable.zt);
+        mDataBinding.videoView.start();
         startTime();
     }
 
@@ -437,8 +437,8 @@ public class PlayFormatActivity extends BaseAc<ActivityPlayFormatBinding> {
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
-            mDataBinding.m.setText(TimeUtil.getMmss(mDataBinding.o.getCurrentPosition()));
-            mDataBinding.e.setProgress(mDataBinding.o.getCurrentPosition() / 1000);
+            mDataBinding.tvVideoCurrent.setText(TimeUtil.getMmss(mDataBinding.videoView.getCurrentPosition()));
+            mDataBinding.sbVideo.setProgress(mDataBinding.videoView.getCurrentPosition() / 1000);
             mHandler.postDelayed(this, 500);
         }
     };
@@ -480,8 +480,8 @@ public class PlayFormatActivity extends BaseAc<ActivityPlayFormatBinding> {
     @Override
     public void onStop() {
         super.onStop();
-        mDataBinding.c.setImageResource(R.drawable.bf);
-        mDataBinding.o.pause();
+        mDataBinding.ivVideoPlay.setImageResource(R.drawable.bf);
+        mDataBinding.videoView.pause();
         stopTime();
     }
 
@@ -491,21 +491,21 @@ public class PlayFormatActivity extends BaseAc<ActivityPlayFormatBinding> {
      */
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.b.setOnClickListener(new View.OnClickListener() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.j.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.l.setOnClickListener(this);
-        mDataBinding.k.setOnClickListener(this);
+        mDataBinding.ivVideoPlay.setOnClickListener(this);
+        mDataBinding.ivVideoScreen.setOnClickListener(this);
+        mDataBinding.tvPlayFormatRight.setOnClickListener(this);
+        mDataBinding.tvPlayFormatName.setOnClickListener(this);
+        mDataBinding.tvPlayFormatFbl.setOnClickListener(this);
+        mDataBinding.tvPlayFormatMl.setOnClickListener(this);
+        mDataBinding.tvPlayFormatZl.setOnClickListener(this);
+        mDataBinding.tvPlayFormatStart.setOnClickListener(this);
         formatDialog();
         renameDialog();
         fblDialog();
@@ -524,12 +524,12 @@ public class PlayFormatActivity extends BaseAc<ActivityPlayFormatBinding> {
         }
         suffix = FileUtils.getFileExtension(videoPath);
         newName = FileUtils.getFileNameNoExtension(videoPath);
-        mDataBinding.g.setText(suffix);
-        mDataBinding.j.setText(selFormat);
-        mDataBinding.i.setText(FileUtils.getFileName(videoPath));
-        mDataBinding.f.setText(selFbl);
-        mDataBinding.h.setText(selMl);
-        mDataBinding.l.setText(selZl);
+        mDataBinding.tvPlayFormatLeft.setText(suffix);
+        mDataBinding.tvPlayFormatRight.setText(selFormat);
+        mDataBinding.tvPlayFormatName.setText(FileUtils.getFileName(videoPath));
+        mDataBinding.tvPlayFormatFbl.setText(selFbl);
+        mDataBinding.tvPlayFormatMl.setText(selMl);
+        mDataBinding.tvPlayFormatZl.setText(selZl);
         //视频原始比特率
         RxUtil.create(new RxUtil.Callback<MediaMetadataInfo>() {
             @Override
@@ -602,7 +602,7 @@ public class PlayFormatActivity extends BaseAc<ActivityPlayFormatBinding> {
                 return;
             case R.id.tvDialogFormatRight:
                 myFormatDialog.dismiss();
-                mDataBinding.j.setText(selFormat);
+                mDataBinding.tvPlayFormatRight.setText(selFormat);
                 return;
             case R.id.tvDialogFormatCancel:
                 myFormatDialog.dismiss();
@@ -628,7 +628,7 @@ public class PlayFormatActivity extends BaseAc<ActivityPlayFormatBinding> {
                     return;
                 }
                 newName = name;
-                mDataBinding.i.setText(newName + "." + suffix);
+                mDataBinding.tvPlayFormatName.setText(newName + "." + suffix);
 
                 myRenameDialog.dismiss();
                 return;
@@ -672,7 +672,7 @@ public class PlayFormatActivity extends BaseAc<ActivityPlayFormatBinding> {
                 return;
             case R.id.tvDialogFblRight:
                 myFblDialog.dismiss();
-                mDataBinding.f.setText(selFbl);
+                mDataBinding.tvPlayFormatFbl.setText(selFbl);
                 return;
 
             //比特率
@@ -709,7 +709,7 @@ public class PlayFormatActivity extends BaseAc<ActivityPlayFormatBinding> {
 
             case R.id.tvDialogMlRight:
                 myMlDialog.dismiss();
-                mDataBinding.h.setText(selMl);
+                mDataBinding.tvPlayFormatMl.setText(selMl);
                 return;
 
             //帧率
@@ -745,18 +745,18 @@ public class PlayFormatActivity extends BaseAc<ActivityPlayFormatBinding> {
                 return;
             case R.id.tvDialogZlRight:
                 myZlDialog.dismiss();
-                mDataBinding.l.setText(selZl);
+                mDataBinding.tvPlayFormatZl.setText(selZl);
                 return;
 
             //视频控制
             case R.id.ivVideoPlay:
-                if (mDataBinding.o.isPlaying()) {
-                    mDataBinding.c.setImageResource(R.drawable.bf);
-                    mDataBinding.o.pause();
+                if (mDataBinding.videoView.isPlaying()) {
+                    mDataBinding.ivVideoPlay.setImageResource(R.drawable.bf);
+                    mDataBinding.videoView.pause();
                     stopTime();
                 } else {
-                    mDataBinding.c.setImageResource(R.drawable.zt);
-                    mDataBinding.o.start();
+                    mDataBinding.ivVideoPlay.setImageResource(R.drawable.zt);
+                    mDataBinding.videoView.start();
                     startTime();
                 }
                 return;

@@ -13,67 +13,67 @@ import stark.common.basic.view.container.StkEvent1Container;
 
 public abstract class ActivityPlayFormatBinding extends ViewDataBinding {
     @NonNull
-    public final StkEvent1Container a;
+    public final StkEvent1Container container;
     @NonNull
-    public final TextView b;
+    public final TextView ivBack;
     @NonNull
-    public final ImageView c;
+    public final ImageView ivVideoPlay;
     @NonNull
-    public final TextView d;
+    public final TextView ivVideoScreen;
     @NonNull
-    public final SeekBar e;
+    public final SeekBar sbVideo;
     @NonNull
-    public final TextView f;
+    public final TextView tvPlayFormatFbl;
     @NonNull
-    public final TextView g;
+    public final TextView tvPlayFormatLeft;
     @NonNull
-    public final TextView h;
+    public final TextView tvPlayFormatMl;
     @NonNull
-    public final TextView i;
+    public final TextView tvPlayFormatName;
     @NonNull
-    public final TextView j;
+    public final TextView tvPlayFormatRight;
     @NonNull
-    public final TextView k;
+    public final TextView tvPlayFormatStart;
     @NonNull
-    public final TextView l;
+    public final TextView tvPlayFormatZl;
     @NonNull
-    public final TextView m;
+    public final TextView tvVideoCurrent;
     @NonNull
-    public final TextView n;
+    public final TextView tvVideoTotal;
     @NonNull
-    public final VideoView o;
+    public final VideoView videoView;
 
     protected ActivityPlayFormatBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , StkEvent1Container a
-            , TextView b
-            , ImageView c
-            , TextView d
-            , SeekBar e
-            , TextView f
-            , TextView g
-            , TextView h
-            , TextView i
-            , TextView j
-            , TextView k
-            , TextView l
-            , TextView m
-            , TextView n
-            , VideoView o) {
+            , StkEvent1Container container
+            , TextView ivBack
+            , ImageView ivVideoPlay
+            , TextView ivVideoScreen
+            , SeekBar sbVideo
+            , TextView tvPlayFormatFbl
+            , TextView tvPlayFormatLeft
+            , TextView tvPlayFormatMl
+            , TextView tvPlayFormatName
+            , TextView tvPlayFormatRight
+            , TextView tvPlayFormatStart
+            , TextView tvPlayFormatZl
+            , TextView tvVideoCurrent
+            , TextView tvVideoTotal
+            , VideoView videoView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
-        this.m = m;
-        this.n = n;
-        this.o = o;
+        this.container = container;
+        this.ivBack = ivBack;
+        this.ivVideoPlay = ivVideoPlay;
+        this.ivVideoScreen = ivVideoScreen;
+        this.sbVideo = sbVideo;
+        this.tvPlayFormatFbl = tvPlayFormatFbl;
+        this.tvPlayFormatLeft = tvPlayFormatLeft;
+        this.tvPlayFormatMl = tvPlayFormatMl;
+        this.tvPlayFormatName = tvPlayFormatName;
+        this.tvPlayFormatRight = tvPlayFormatRight;
+        this.tvPlayFormatStart = tvPlayFormatStart;
+        this.tvPlayFormatZl = tvPlayFormatZl;
+        this.tvVideoCurrent = tvVideoCurrent;
+        this.tvVideoTotal = tvVideoTotal;
+        this.videoView = videoView;
     }
 }
