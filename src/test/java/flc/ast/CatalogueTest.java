@@ -46,7 +46,7 @@ import stark.common.basic.utils.SPUtil;
 import stark.common.bean.StkResBeanExtraData;
 import stark.common.bean.StkTagResBean;
 
-/** Jobs J1 to J8 against the stand-in resource server, then the rules they rest on. */
+/** The movie catalogue against the stand-in resource server, then the rules it rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueTest {
     private static ResourceServer server;
@@ -159,7 +159,7 @@ public class CatalogueTest {
     }
 
     @Test
-    public void j1_threeTagRowsFirstSelectedAndGridOfRowThree() {
+    public void threeTagRowsFirstSelectedAndGridOfRowThree() {
         Activity a = home();
         String[] first = {"Action", "Asia", "2024"};
         for (int r = 0; r < 3; r++) {
@@ -171,7 +171,7 @@ public class CatalogueTest {
     }
 
     @Test
-    public void j2_tagInEachRowMovesHighlightAndReloadsGrid() {
+    public void tagInEachRowMovesHighlightAndReloadsGrid() {
         Activity a = home();
         String[] firstMovie = {"Paper Moon Cafe", "Last Tram", "Blue Hour"};
         int[] sizes = {2, 3, 2};
@@ -185,7 +185,7 @@ public class CatalogueTest {
     }
 
     @Test
-    public void j3_gridLoadMoreAppendsNextPageRefreshAndTagTapReplace() {
+    public void gridLoadMoreAppendsNextPageRefreshAndTagTapReplace() {
         Activity a = home();
         pull(a, R.id.refreshMovie, true);
         waitFor(() -> items(a, R.id.rvMovieList).size() == 13);
@@ -199,7 +199,7 @@ public class CatalogueTest {
     }
 
     @Test
-    public void j4_infoShowsMovieActorsAndRelatedThatOpenTheirOwnInfo() {
+    public void infoShowsMovieActorsAndRelatedThatOpenTheirOwnInfo() {
         Activity a = info(home(), R.id.rvMovieList, 2);
         assertEquals("Quiet Rooms", text(a, R.id.tvMovieInfoName));
         assertEquals("Dan Eze · Eva Fox · Finn Gray", text(a, R.id.tvMovieInfoActor));
@@ -212,7 +212,7 @@ public class CatalogueTest {
     }
 
     @Test
-    public void j5_collectIsReadBackOnReopenAndUncollectClearsIt() {
+    public void collectIsReadBackOnReopenAndUncollectClearsIt() {
         Activity list = more();
         Activity a = info(list, R.id.rvMovieMore, 0);
         assertEquals(R.drawable.wsc, icon(a));
@@ -240,7 +240,7 @@ public class CatalogueTest {
     }
 
     @Test
-    public void j6_moreOpensDetailsOnTheMovieAddress() {
+    public void moreOpensDetailsOnTheMovieAddress() {
         Activity a = info(more(), R.id.rvMovieMore, 2);
         tap(a.findViewById(R.id.tvMovieInfoMore));
         WebView web = next(a, MovieDetailsActivity.class).findViewById(R.id.webView);
@@ -248,7 +248,7 @@ public class CatalogueTest {
     }
 
     @Test
-    public void j7_collectionListsCollectedMoviesAndShowsChangesOnReturn() {
+    public void collectionListsCollectedMoviesAndShowsChangesOnReturn() {
         ActivityController<MyCollActivity> coll = Robolectric.buildActivity(MyCollActivity.class).setup();
         assertEquals(View.VISIBLE, coll.get().findViewById(R.id.emptyView).getVisibility());
         coll.pause();
@@ -265,7 +265,7 @@ public class CatalogueTest {
     }
 
     @Test
-    public void j8_moreListShowsActorsPagesAndOpensInfo() {
+    public void moreListShowsActorsPagesAndOpensInfo() {
         Activity a = more();
         assertEquals(10, items(a, R.id.rvMovieMore).size());
         assertEquals("Ann Lee", text(row(a, R.id.rvMovieMore, 0), R.id.tvHomeMoreItemActor));

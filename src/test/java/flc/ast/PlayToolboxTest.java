@@ -76,7 +76,7 @@ public class PlayToolboxTest {
     }
 
     @Test
-    public void j9_historyShowsEmptyViewThenEachLocalPlayback() throws Exception {
+    public void historyShowsEmptyViewThenEachLocalPlayback() throws Exception {
         File temp = new File(PathUtils.getFilesPathExternalFirst(), "myTemp/old.mp4");
         temp.getParentFile().mkdirs();
         assertTrue(temp.createNewFile());
@@ -102,7 +102,7 @@ public class PlayToolboxTest {
     }
 
     @Test
-    public void j10_recordOpensFullScreenAndDeleteRemovesOnlyThatRecord() {
+    public void recordOpensFullScreenAndDeleteRemovesOnlyThatRecord() {
         // Two plays of the same video: the record's key, not the video, tells them apart.
         SPUtil.putString(RuntimeEnvironment.getApplication(), "PLAY_RECORD", GsonUtils.toJson(Arrays.asList(
                 new MyPlayBean("k1", PATH, "a.mp4", "00:45", "d"), new MyPlayBean("k2", PATH, "a.mp4", "00:45", "d"))));
@@ -120,7 +120,7 @@ public class PlayToolboxTest {
     }
 
     @Test
-    public void j11_pickerListsSharedVideosAndHandsThePathToTheKindsScreen() throws Exception {
+    public void pickerListsSharedVideosAndHandsThePathToTheKindsScreen() throws Exception {
         SelVideoActivity.kind = 0;
         assertEquals(View.VISIBLE, open(SelVideoActivity.class).findViewById(R.id.tvNoData).getVisibility());
         File dir = new File(Environment.getExternalStorageDirectory(), "Movies");
@@ -141,7 +141,7 @@ public class PlayToolboxTest {
     }
 
     @Test
-    public void j12_localPlaybackShowsTimeProgressPlayPauseAndFullScreen() {
+    public void localPlaybackShowsTimeProgressPlayPauseAndFullScreen() {
         PlayLocationActivity ac = play(PATH, 75000);
         VideoView video = ac.findViewById(R.id.videoView);
         assertEquals(PATH, shadowOf(video).getVideoPath());
@@ -163,7 +163,7 @@ public class PlayToolboxTest {
     }
 
     @Test
-    public void j13_webPlaysTypedAddressAndAHistoryRowFillsTheInput() {
+    public void webPlaysTypedAddressAndAHistoryRowFillsTheInput() {
         PlayUrlActivity ac = open(PlayUrlActivity.class);
         EditText input = ac.findViewById(R.id.urlInput);
         input.setText(URL);
@@ -190,7 +190,7 @@ public class PlayToolboxTest {
     }
 
     @Test
-    public void j14_fullScreenPlaysTurnsFollowsThePageAndGoesBack() {
+    public void fullScreenPlaysTurnsFollowsThePageAndGoesBack() {
         PlayScreenActivity.videoPath = PATH;
         ActivityController<PlayScreenActivity> screen = Robolectric.buildActivity(PlayScreenActivity.class).setup();
         StandardGSYVideoPlayer player = screen.get().findViewById(R.id.player);
