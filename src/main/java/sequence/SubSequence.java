@@ -24,15 +24,13 @@ public final class SubSequence<T> implements Sequence<T>, DroppableSequence<T> {
         this.source = (Sequence<T>) sequence;
         this.count = count;
         // Zero is allowed and yields every element of the source.
-        if (!(count >= 0)) {
-            String message = "count must be non-negative, but was " + this.count + '.';
-            throw new IllegalArgumentException(message.toString());
+        if (count < 0) {
+            throw new IllegalArgumentException("count must be non-negative, but was " + count + '.');
         }
     }
 
     @Override
     public Sequence<T> drop(int n) {
-        Sequence sequence;
         // Merges nested drops into one skip over the original source. For example, count 3 and
         // drop(2) give SubSequence(source, 5).
         int result = this.count + n;
@@ -40,11 +38,10 @@ public final class SubSequence<T> implements Sequence<T>, DroppableSequence<T> {
         if (result < 0) {
             // If count plus n passes Integer.MAX_VALUE, the sum goes negative. Nesting keeps both
             // counts without overflow.
-            sequence = new SubSequence(this, n);
+            return new SubSequence<>(this, n);
         } else {
-            sequence = new SubSequence(this.source, result);
+            return new SubSequence<>(this.source, result);
         }
-        return sequence;
     }
 
     @Override

@@ -217,8 +217,7 @@ public class MovieInfoActivity extends BaseAc<ActivityMovieInfoBinding> {
         // Fetches page 1 with 6 items for the related grid.
         HttpRequestHelper.request(null, url, StkResApi.createParamMap(1, 6), false, new ResultCallback<List<StkResBeanExtraData<MyStkResMovieExtra>>>() {
             @Override
-            public void onResult(boolean success, String msg, @Nullable List<StkResBeanExtraData<MyStkResMovieExtra>> obj) {
-                List<StkResBeanExtraData<MyStkResMovieExtra>> movieBeanList = (List<StkResBeanExtraData<MyStkResMovieExtra>>) obj;
+            public void onResult(boolean success, String msg, @Nullable List<StkResBeanExtraData<MyStkResMovieExtra>> movieBeanList) {
                 // A failed or empty response keeps whatever the grid already shows.
                 if (success && movieBeanList != null && movieBeanList.size() != 0) {
                     movieAdapter.setList(movieBeanList);

@@ -111,8 +111,7 @@ public class MovieMoreActivity extends BaseAc<ActivityMovieMoreBinding> {
         String url = "http://api.example/api/tag/getTagResourceList/7iWHY5XPFXy";
         HttpRequestHelper.request(null, url, StkResApi.createParamMap(page, 10), false, new ResultCallback<List<StkResBeanExtraData<MyStkResMovieExtra>>>() {
             @Override
-            public void onResult(boolean success, String msg, @Nullable List<StkResBeanExtraData<MyStkResMovieExtra>> obj) {
-                List<StkResBeanExtraData<MyStkResMovieExtra>> movieBeanList = (List<StkResBeanExtraData<MyStkResMovieExtra>>) obj;
+            public void onResult(boolean success, String msg, @Nullable List<StkResBeanExtraData<MyStkResMovieExtra>> movieBeanList) {
                 if (success && movieBeanList != null && movieBeanList.size() != 0) {
                     // Reads page when the response arrives, so page 1 replaces the list and any
                     // later page adds to it.

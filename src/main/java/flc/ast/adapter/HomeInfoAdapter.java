@@ -41,7 +41,7 @@ public class HomeInfoAdapter extends StkProviderMultiAdapter<StkResBeanExtraData
         }
 
         @Override
-        public void convert(@NonNull BaseViewHolder helper, StkResBeanExtraData item) {
+        public void convert(@NonNull BaseViewHolder helper, StkResBeanExtraData<MyStkResMovieExtra> item) {
             Glide.with(getContext()).load(item.getThumbUrl()).into((ImageView) helper.getView(R.id.ivHomeInfoItemImg));
             helper.setText(R.id.tvHomeInfoItemName, item.getName());
         }

@@ -39,19 +39,17 @@ public class HomeMoreAdapter extends StkProviderMultiAdapter<StkResBeanExtraData
         }
 
         @Override
-        public void convert(@NonNull BaseViewHolder helper, StkResBeanExtraData item) {
+        public void convert(@NonNull BaseViewHolder helper, StkResBeanExtraData<MyStkResMovieExtra> item) {
             Glide.with(getContext()).load(item.getThumbUrl()).into((ImageView) helper.getView(R.id.ivHomeMoreItemImg));
             helper.setText(R.id.tvHomeMoreItemName, item.getName());
-            // The cast is needed because the item is the raw type; extra data of any other type
-            // fails here, and its actor list must not be null.
-            MyStkResMovieExtra extraData = (MyStkResMovieExtra) item.getExtraData();
+            // The extra data and its actor list must not be null.
+            MyStkResMovieExtra extraData = item.getExtraData();
             List<MyStkResMovieExtra.MyActorBean> actors = extraData.actorList;
             String actorStr;
             // Three or more actors are joined from the first three, e.g. A, B, C, D gives "A · B ·
             // C"; the rest are dropped.
             if (actors.size() >= 3) {
-                StringBuilder sb2 = new StringBuilder();
-                actorStr = sb2.append(actors.get(0).name).append(" · ").append(actors.get(1).name).append(" · ").append(actors.get(2).name).toString();
+                actorStr = new StringBuilder().append(actors.get(0).name).append(" · ").append(actors.get(1).name).append(" · ").append(actors.get(2).name).toString();
             } else {
                 // With one or two actors only the first name is shown; with none the line is
                 // empty.

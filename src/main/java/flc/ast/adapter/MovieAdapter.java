@@ -23,7 +23,7 @@ public class MovieAdapter extends StkProviderMultiAdapter<StkResBeanExtraData<My
 
     public MovieAdapter() {
         addItemProvider(new StkSingleSpanProvider<>(210));
-        addItemProvider((new MovieItemProvider()));
+        addItemProvider(new MovieItemProvider());
     }
 
     public class MovieItemProvider extends BaseItemProvider<StkResBeanExtraData<MyStkResMovieExtra>> {
@@ -39,18 +39,16 @@ public class MovieAdapter extends StkProviderMultiAdapter<StkResBeanExtraData<My
         }
 
         @Override
-        public void convert(@NonNull BaseViewHolder helper, StkResBeanExtraData item) {
+        public void convert(@NonNull BaseViewHolder helper, StkResBeanExtraData<MyStkResMovieExtra> item) {
             Glide.with(getContext()).load(item.getThumbUrl()).into((ImageView) helper.getView(R.id.ivMovieItemImg));
             helper.setText(R.id.tvMovieItemName, item.getName());
-            // The raw item type makes this cast needed; the extra data and its actor list must not
-            // be null.
-            MyStkResMovieExtra extraData = (MyStkResMovieExtra) item.getExtraData();
+            // The extra data and its actor list must not be null.
+            MyStkResMovieExtra extraData = item.getExtraData();
             List<MyStkResMovieExtra.MyActorBean> actors = extraData.actorList;
             String actorStr;
             // Same three-name join as the home list: A, B, C, D shows "A · B · C".
             if (actors.size() >= 3) {
-                StringBuilder sb2 = new StringBuilder();
-                actorStr = sb2.append(actors.get(0).name).append(" · ").append(actors.get(1).name).append(" · ").append(actors.get(2).name).toString();
+                actorStr = new StringBuilder().append(actors.get(0).name).append(" · ").append(actors.get(1).name).append(" · ").append(actors.get(2).name).toString();
             } else {
                 // Unlike the home list, fewer than three actors shows the item's description
                 // instead, so an empty actor list is accepted here.

@@ -50,8 +50,7 @@ public class MyCollAdapter extends StkProviderMultiAdapter<MyCollBean> {
             List<MyStkResMovieExtra.MyActorBean> actors = item.actorList;
             String actorStr;
             if (actors.size() >= 3) {
-                StringBuilder sb2 = new StringBuilder();
-                actorStr = sb2.append(actors.get(0).name).append(" · ").append(actors.get(1).name).append(" · ").append(actors.get(2).name).toString();
+                actorStr = new StringBuilder().append(actors.get(0).name).append(" · ").append(actors.get(1).name).append(" · ").append(actors.get(2).name).toString();
             } else {
                 // Fewer than three actors falls back to the bean's description.
                 actorStr = item.desc;
